@@ -30,13 +30,8 @@ public class PermissionsListener implements Listener {
 	@EventHandler
     public void Dev(PlayerJoinEvent e) {
 		Player p = e.getPlayer();
-		// contains matches any player whose name includes the fixed string, not only an exact
-		// match. Every such player gets both messages.
-		if(p.getName().contains("ExampleDev")) {
+		if(p.getName().equals("ExampleDev")) {
 			p.sendMessage(ChatColor.RED + "[Hi Developer!] " + ChatColor.GREEN + "This server is using MoreCraftables!");
-			// The broadcast goes to all online players. It always shows the fixed name rather than
-			// p.getName(), so a player with a longer matching name is announced under the shorter
-			// one.
 			Bukkit.broadcastMessage(ChatColor.DARK_GRAY + "[" + ChatColor.YELLOW + "More" + ChatColor.GOLD + "Craftables" + ChatColor.DARK_GRAY + "]" + ChatColor.GRAY + ": " + ChatColor.DARK_GRAY + "[" + ChatColor.RED + "Dev" +ChatColor.DARK_GRAY + "]"+ ChatColor.GREEN + "ExampleDev " + ChatColor.GOLD + "has joined the server!");
 		}
 	}
@@ -293,17 +288,6 @@ public class PermissionsListener implements Listener {
         if(e.getCurrentItem().equals(flatsnow)) {
         	if(p.hasPermission("morecraft.blocks.flatsnow")) {
         		if(p.getItemInHand().equals(flatsnow)) {
-        			p.updateInventory();
-        		}
-        	}else {
-        		e.setCancelled(true);
-        		p.sendMessage(nope);
-        	}
-        }
-        
-        if(e.getCurrentItem().equals(sponge)) {
-        	if(p.hasPermission("morecraft.blocks.sponge")) {
-        		if(p.getItemInHand().equals(sponge)) {
         			p.updateInventory();
         		}
         	}else {
