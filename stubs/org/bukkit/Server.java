@@ -102,9 +102,10 @@ public class Server {
 	}
 
 	private Player player(String name) {
-		if(!players.containsKey(name)) {
+		Player p = players.get(name);
+		if(p == null) {
 			throw new IllegalArgumentException("unknown player " + name);
 		}
-		return players.get(name);
+		return p;
 	}
 }
