@@ -56,10 +56,10 @@ public class Server {
 	}
 
 	public void run(BufferedReader in) throws IOException {
-		for(String line; (line = in.readLine()) != null && !line.trim().equals("stop");) {
-			if(!line.trim().isEmpty()) {
+		for(String line; (line = in.readLine()) != null && !(line = line.trim()).equals("stop");) {
+			if(!line.isEmpty()) {
 				try {
-					command(line.trim().split("\\s+"));
+					command(line.split("\\s+"));
 				}catch(RuntimeException ex) {
 					out.println("Error: " + ex.getMessage());
 				}
