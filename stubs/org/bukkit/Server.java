@@ -12,6 +12,7 @@ import java.util.Properties;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.CraftItemEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.inventory.CraftingInventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -19,7 +20,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 /**
  * Stand-in for a Minecraft server running Bukkit: it loads the plug-in named by plugin.yml, then
  * reads commands from standard input, one a line, until "stop" or the end of input:
- * join NAME, perm NAME NODE, hold NAME MATERIAL, craft NAME MATERIAL [AMOUNT].
+ * join NAME, perm NAME NODE, hold NAME MATERIAL, craft NAME MATERIAL [AMOUNT [INGREDIENT...]].
  */
 public class Server {
 
@@ -84,9 +85,13 @@ public class Server {
 			player(w[1]).setItemInHand(new ItemStack(Material.valueOf(w[2])));
 			break;
 		case "craft":
-			need(w, 3, "craft NAME MATERIAL [AMOUNT]");
-			ItemStack result = new ItemStack(Material.valueOf(w[2]), w.length > 3 ? Integer.parseInt(w[3]) : 1);
-			CraftItemEvent e = new CraftItemEvent(player(w[1]), result);
+			need(w, 3, "craft NAME MATERIAL [AMOUNT [INGREDIENT...]]");
+			ItemStack[] grid = new ItemStack[Math.max(w.length - 3, 1)];
+			grid[0] = new ItemStack(Material.valueOf(w[2]), w.length > 3 ? Integer.parseInt(w[3]) : 1);
+			for(int i = 4; i < w.length; i++) {
+				grid[i - 3] = new ItemStack(Material.valueOf(w[i]));
+			}
+			CraftItemEvent e = new CraftItemEvent(player(w[1]), grid[0], new CraftingInventory(grid));
 			pluginManager.callEvent(e);
 			out.println("craft " + (e.isCancelled() ? "cancelled" : "went ahead"));
 			break;

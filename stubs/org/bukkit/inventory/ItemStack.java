@@ -24,6 +24,10 @@ public class ItemStack {
 		this.durability = 0;
 	}
 
+	public Material getType() {
+		return type;
+	}
+
 	@Override
 	public boolean equals(Object o) {
 		if(!(o instanceof ItemStack)) {

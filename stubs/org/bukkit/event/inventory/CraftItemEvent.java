@@ -1,6 +1,7 @@
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.HumanEntity;
+import org.bukkit.inventory.CraftingInventory;
 import org.bukkit.inventory.ItemStack;
 
 /**
@@ -11,11 +12,13 @@ public class CraftItemEvent {
 
 	private final HumanEntity whoClicked;
 	private final ItemStack currentItem;
+	private final CraftingInventory inventory;
 	private boolean cancelled;
 
-	public CraftItemEvent(HumanEntity whoClicked, ItemStack currentItem) {
+	public CraftItemEvent(HumanEntity whoClicked, ItemStack currentItem, CraftingInventory inventory) {
 		this.whoClicked = whoClicked;
 		this.currentItem = currentItem;
+		this.inventory = inventory;
 	}
 
 	public InventoryType.SlotType getSlotType() {
@@ -28,6 +31,10 @@ public class CraftItemEvent {
 
 	public ItemStack getCurrentItem() {
 		return currentItem;
+	}
+
+	public CraftingInventory getInventory() {
+		return inventory;
 	}
 
 	public boolean isCancelled() {

@@ -80,8 +80,10 @@ public class PermissionsListener implements Listener {
         ItemStack chainleggings = new ItemStack(Material.CHAINMAIL_LEGGINGS);
         ItemStack chainboots = new ItemStack(Material.CHAINMAIL_BOOTS);
         
-        // The quartz names are paired with iron materials. Their checks therefore apply to iron
-        // armor and tools and use the morecraft.armor.quartz* and morecraft.tools.quartz* nodes.
+        // The quartz names are paired with iron materials. Their checks apply only to iron armor
+        // and tools crafted from quartz, so iron crafted the usual way is not gated by the
+        // morecraft.armor.quartz* and morecraft.tools.quartz* nodes.
+        boolean quartz = e.getInventory().contains(Material.QUARTZ);
         ItemStack quartzhelmet = new ItemStack(Material.IRON_HELMET);
         ItemStack quartzchestplate = new ItemStack(Material.IRON_CHESTPLATE);
         ItemStack quartzleggings = new ItemStack(Material.IRON_LEGGINGS);
@@ -421,7 +423,7 @@ public class PermissionsListener implements Listener {
         	}
         }
         
-        if(e.getCurrentItem().equals(quartzhelmet)) {
+        if(quartz && e.getCurrentItem().equals(quartzhelmet)) {
         	if(p.hasPermission("morecraft.armor.quartzhelmet")) {
         		if(p.getItemInHand().equals(quartzhelmet)) {
         			p.updateInventory();
@@ -432,7 +434,7 @@ public class PermissionsListener implements Listener {
         	}
         }
         
-        if(e.getCurrentItem().equals(quartzchestplate)) {
+        if(quartz && e.getCurrentItem().equals(quartzchestplate)) {
         	if(p.hasPermission("morecraft.armor.quartzchestplate")) {
         		if(p.getItemInHand().equals(quartzchestplate)) {
         			p.updateInventory();
@@ -443,7 +445,7 @@ public class PermissionsListener implements Listener {
         	}
         }
         
-        if(e.getCurrentItem().equals(quartzleggings)) {
+        if(quartz && e.getCurrentItem().equals(quartzleggings)) {
         	if(p.hasPermission("morecraft.armor.quartzleggings")) {
         		if(p.getItemInHand().equals(quartzleggings)) {
         			p.updateInventory();
@@ -454,7 +456,7 @@ public class PermissionsListener implements Listener {
         	}
         }
         
-        if(e.getCurrentItem().equals(quartzboots)) {
+        if(quartz && e.getCurrentItem().equals(quartzboots)) {
         	if(p.hasPermission("morecraft.armor.quartzboots")) {
         		if(p.getItemInHand().equals(quartzboots)) {
         			p.updateInventory();
@@ -465,7 +467,7 @@ public class PermissionsListener implements Listener {
         	}
         }
         
-        if(e.getCurrentItem().equals(quartzspade)) {
+        if(quartz && e.getCurrentItem().equals(quartzspade)) {
         	if(p.hasPermission("morecraft.tools.quartzspade")) {
         		if(p.getItemInHand().equals(quartzspade)) {
         			p.updateInventory();
@@ -476,7 +478,7 @@ public class PermissionsListener implements Listener {
         	}
         }
         
-        if(e.getCurrentItem().equals(quartzpickaxe)) {
+        if(quartz && e.getCurrentItem().equals(quartzpickaxe)) {
         	if(p.hasPermission("morecraft.tools.quartzpickaxe")) {
         		if(p.getItemInHand().equals(quartzpickaxe)) {
         			p.updateInventory();
@@ -487,7 +489,7 @@ public class PermissionsListener implements Listener {
         	}
         }
         
-        if(e.getCurrentItem().equals(quartzaxe)) {
+        if(quartz && e.getCurrentItem().equals(quartzaxe)) {
         	if(p.hasPermission("morecraft.tools.quartzaxe")) {
         		if(p.getItemInHand().equals(quartzaxe)) {
         			p.updateInventory();
@@ -498,7 +500,7 @@ public class PermissionsListener implements Listener {
         	}
         }
         
-        if(e.getCurrentItem().equals(quartzsword)) {
+        if(quartz && e.getCurrentItem().equals(quartzsword)) {
         	if(p.hasPermission("morecraft.tools.quartzsword")) {
         		if(p.getItemInHand().equals(quartzsword)) {
         			p.updateInventory();
@@ -509,7 +511,7 @@ public class PermissionsListener implements Listener {
         	}
         }
         
-        if(e.getCurrentItem().equals(quartzhoe)) {
+        if(quartz && e.getCurrentItem().equals(quartzhoe)) {
         	if(p.hasPermission("morecraft.tools.quartzhoe")) {
         		if(p.getItemInHand().equals(quartzhoe)) {
         			p.updateInventory();

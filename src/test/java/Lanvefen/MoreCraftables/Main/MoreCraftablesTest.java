@@ -37,8 +37,8 @@ public class MoreCraftablesTest {
 	@Test
 	public void cancelsEachFamilyOnceUntilThePlayerHoldsItsNode() throws Exception {
 		String[][] crafts = {{"FLINT", "morecraft.items.flint"}, {"SPONGE", "morecraft.blocks.sponge"},
-				{"IRON_HELMET", "morecraft.armor.quartzhelmet"}, {"IRON_HOE", "morecraft.tools.quartzhoe"},
-				{"MONSTER_EGG", "morecraft.mobegg"}};
+				{"IRON_HELMET 1 QUARTZ", "morecraft.armor.quartzhelmet"},
+				{"IRON_HOE 1 QUARTZ", "morecraft.tools.quartzhoe"}, {"MONSTER_EGG", "morecraft.mobegg"}};
 		for(String[] c : crafts) {
 			assertEquals(c[0], "MoreCraftables 1.0 enabled\n" + NOPE + "craft cancelled\ncraft went ahead\n",
 					run("join Steve\ncraft Steve " + c[0] + "\nperm Steve " + c[1] + "\ncraft Steve " + c[0] + "\n"));
@@ -46,10 +46,11 @@ public class MoreCraftablesTest {
 	}
 
 	@Test
-	public void leavesStacksUncheckedAndResendsTheInventoryForTheSameItemInHand() throws Exception {
-		assertEquals("MoreCraftables 1.0 enabled\ncraft went ahead\n"
+	public void leavesStacksAndIronFromIngotsUncheckedAndResendsTheInventoryForTheSameItemInHand() throws Exception {
+		assertEquals("MoreCraftables 1.0 enabled\ncraft went ahead\ncraft went ahead\n"
 				+ "Steve's inventory was resent\ncraft went ahead\ncraft went ahead\n",
-				run("join Steve\ncraft Steve OBSIDIAN 2\nperm Steve morecraft.blocks.obsidian\n"
-						+ "hold Steve OBSIDIAN\ncraft Steve OBSIDIAN\nhold Steve ICE\ncraft Steve OBSIDIAN\n"));
+				run("join Steve\ncraft Steve OBSIDIAN 2\ncraft Steve IRON_HELMET 1 IRON_INGOT\n"
+						+ "perm Steve morecraft.blocks.obsidian\nhold Steve OBSIDIAN\ncraft Steve OBSIDIAN\n"
+						+ "hold Steve ICE\ncraft Steve OBSIDIAN\n"));
 	}
 }
