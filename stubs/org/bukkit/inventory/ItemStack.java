@@ -5,14 +5,13 @@ import java.util.Objects;
 import org.bukkit.Material;
 
 /**
- * Stand-in for the Bukkit API: a stack of items. Two stacks are equal when material, amount and
- * durability all match.
+ * Stand-in for the Bukkit API: a stack of items. Two stacks are equal when material and amount
+ * both match.
  */
 public class ItemStack {
 
 	private final Material type;
 	private final int amount;
-	private final short durability;
 
 	public ItemStack(Material type) {
 		this(type, 1);
@@ -21,7 +20,6 @@ public class ItemStack {
 	public ItemStack(Material type, int amount) {
 		this.type = type;
 		this.amount = amount;
-		this.durability = 0;
 	}
 
 	public Material getType() {
@@ -34,11 +32,11 @@ public class ItemStack {
 			return false;
 		}
 		ItemStack i = (ItemStack)o;
-		return type == i.type && amount == i.amount && durability == i.durability;
+		return type == i.type && amount == i.amount;
 	}
 
 	@Override
 	public int hashCode() {
-		return Objects.hash(type, amount, durability);
+		return Objects.hash(type, amount);
 	}
 }
