@@ -19,8 +19,9 @@ public class PluginManager {
 	public void registerEvents(Listener listener, Plugin plugin) {
 		for(Method m : listener.getClass().getMethods()) {
 			if(m.isAnnotationPresent(EventHandler.class) && m.getParameterCount() == 1) {
+				Class<?> type = m.getParameterTypes()[0];
 				handlers.add(event -> {
-					if(m.getParameterTypes()[0].isInstance(event)) {
+					if(type.isInstance(event)) {
 						try {
 							m.invoke(listener, event);
 						}catch(ReflectiveOperationException ex) {
